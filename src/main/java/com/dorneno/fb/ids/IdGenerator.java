@@ -44,7 +44,7 @@ public class IdGenerator {
             deviceInfo.put("version_code", DeviceConfig.getAppVersionCode(context));
 
             deviceInfo.put("sdk_type", Constants.SDK_TYPE);
-            deviceInfo.put("sdk_version", "4.3.0.20130523");
+            deviceInfo.put("sdk_version", Constants.SDK_VERSION);
             deviceInfo.put("os", Constants.OS);
             deviceInfo.put("os_version", Build.VERSION.RELEASE);
             // Index 0 of getLocaleInfo supplies the country and index 1 the language.
