@@ -23,6 +23,7 @@ public class ModelTest {
         JSONObject json = info.toJson();
         assertFalse(json.has("age_group"));
         assertFalse(json.has("gender"));
+        assertEquals("hi", json.getJSONObject("remark").getString("note"));
 
         info.setAgeGroup(2);
         info.setGender("female");
