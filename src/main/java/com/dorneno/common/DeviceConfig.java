@@ -11,6 +11,8 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
+import com.dorneno.common.util.StringUtil;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.math.BigInteger;
@@ -52,7 +54,7 @@ public class DeviceConfig {
                 e.printStackTrace();
             }
         }
-        if(deviceId == null || deviceId.length() == 0) {
+        if(StringUtil.isEmpty(deviceId)) {
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         return deviceId == null ? UNKNOWN : deviceId;
