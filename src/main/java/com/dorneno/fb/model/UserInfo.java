@@ -6,7 +6,6 @@ import com.dorneno.common.util.StringUtil;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,8 +73,7 @@ public class UserInfo {
             }
             if(contact != null && contact.size() > 0) {
                 JSONObject contactJson = new JSONObject();
-                Set<Map.Entry<String, String>> contactSet = contact.entrySet();
-                for (Map.Entry<String, String> contactEntry : contactSet) {
+                for (Map.Entry<String, String> contactEntry : contact.entrySet()) {
                     contactJson.put(contactEntry.getKey(), contactEntry.getValue());
                 }
 
@@ -83,8 +81,7 @@ public class UserInfo {
             }
             if(remark != null && remark.size() > 0) {
                 JSONObject remarkJson = new JSONObject();
-                Set<Map.Entry<String, String>> remarkSet = remark.entrySet();
-                for (Map.Entry<String, String> remarkEntry : remarkSet) {
+                for (Map.Entry<String, String> remarkEntry : remark.entrySet()) {
                     remarkJson.put(remarkEntry.getKey(), remarkEntry.getValue());
                 }
 
