@@ -18,7 +18,7 @@ public class IdGenerator {
         // Always 1000 to 9999, so the suffix is exactly four digits; for example Math.random() of
         // 0.5 gives 5500. Two IDs made in the same millisecond collide with a chance of 1 in 9000.
         int random = (int) (Math.random() * 9000 + 1000);
-        return "FB[" + DeviceConfig.getAppKey(context) + "_" + DeviceConfig.getDeviceIdMd5(context) + "]" + timeStamp + String.valueOf(random);
+        return "FB[" + DeviceConfig.getAppKey(context) + "_" + DeviceConfig.getDeviceIdMd5(context) + "]" + timeStamp + random;
     }
 
     public static String createReplyId() {
@@ -27,7 +27,7 @@ public class IdGenerator {
         // Same four-digit range as createUniqueId, so a reply ID is RP, then the millisecond time,
         // then four digits.
         int random = (int) (Math.random() * 9000 + 1000);
-        return "RP" + timeStamp + String.valueOf(random);
+        return "RP" + timeStamp + random;
     }
 
     public static JSONObject buildDeviceInfo(Context context) {
